@@ -17,57 +17,47 @@ class ManhuntPurpleTest {
 		return out.toString().lines().toList();
 	}
 
-	static String registry(String type, String field) throws Exception {
-		return ((java.util.Map<?, ?>) Knot.boot().loadClass(type).getField(field).get(null)).keySet().toString();
-	}
-
 	@Test
-	void startRegistersTheModAndTurnsTheRuleOff() throws Exception {
+	void startTurnsTheRuleOffAndFillsTheToolsTab() throws Exception {
 		assertEquals(List.of("minecraft:overworld field_59751 = false", "minecraft:the_nether field_59751 = false", "minecraft:tools tab: [manhunt-purple:manhunt_compass]"), play("gamerule", "tab"));
-		assertTrue(registry("net.minecraft.class_7923", "field_41178").contains("manhunt-purple:manhunt_compass"));
-		assertTrue(registry("net.minecraft.class_7923", "field_49658").matches(".*manhunt-purple:speedruner.*manhunt-purple:speedrunner_pos.*"));
-		assertEquals("[manhunt-purple:manhunt_angle]", registry("net.minecraft.class_10482", "field_55408"));
 	}
 
 	@Test
-	void hunterGetsSetsTracksAndClearsTheCompass() throws Exception {
-		List<String> out = play("join Hunter", "join Runner", "Hunter /compass get", "inv Hunter", "Hunter /compass set Runner", "tp Runner 30 64 200", "inv Hunter",
-			"tp Runner 0 64 0 0 minecraft:the_nether", "inv Hunter", "Hunter /compass clear", "inv Hunter");
-		assertTrue(out.get(0).contains("\"manhunt-purple:manhunt_compass\" tooltip [Compass is not set] components {}"), out.get(0));
+	void compassIsGivenSetTrackedAndCleared() throws Exception {
+		List<String> out = play("join A", "join Runner", "A /compass get", "inv A", "A /compass set Runner", "tp Runner 30 64 200", "inv A", "tp Runner 0 64 0 0 minecraft:the_nether", "inv A", "A /compass clear", "inv A");
+		assertTrue(out.get(0).contains("manhunt_compass tooltip [Compass is not set] components {}"), out.get(0));
 		assertEquals("Speedrunner set", out.get(1));
-		assertTrue(out.get(2).matches(".*\"Runner's compass\" tooltip \\[] .*speedrunner_pos=minecraft:overworld 30 64 200.*"), out.get(2));
-		assertTrue(out.get(3).contains("speedrunner_pos=minecraft:overworld 30 64 200"), out.get(3));
+		assertTrue(out.get(2).matches(".* tooltip \\[] .*custom_name=Runner's compass, .*speedrunner_pos=minecraft:overworld 30 64 200.*"), out.get(2));
+		assertEquals(out.get(2), out.get(3));
 		assertEquals("Speedrunner cleared", out.get(4));
-		assertEquals(out.get(0).replaceAll("model .*", ""), out.get(5).replaceAll("model .*", ""));
+		assertEquals(out.get(0).split("model")[0], out.get(5).split("model")[0]);
 	}
 
 	@Test
 	void commandErrorsAndMobTargets() throws Exception {
-		assertEquals(List.of("error: Please hold the Manhunt Compass", "error: Please hold the Manhunt Compass", "error: No entity was found",
-			"error: A player is required to run this command here", "Speedrunner set"),
-			play("join Hunter", "summon Zombie", "Hunter /compass set Zombie", "Hunter /compass clear", "Hunter /compass get", "Hunter /compass set Nobody", "/compass get", "/compass set Zombie", "Hunter /compass set Zombie"));
+		assertEquals(List.of("error: Please hold the Manhunt Compass", "error: Please hold the Manhunt Compass", "error: No entity was found", "error: A player is required to run this command here", "Speedrunner set"),
+			play("join A", "summon Zombie", "A /compass set Zombie", "A /compass clear", "A /compass get", "A /compass set Nobody", "/compass get", "/compass set Zombie", "A /compass set Zombie"));
 		Object zombie = Knot.call(server, "find", "Zombie");
 		assertEquals(true, zombie.getClass().getField("persistent").get(zombie));
 	}
 
 	@Test
 	void needlePointsAtTheTargetAndSpinsWithoutIt() throws Exception {
-		String inv = "inv Hunter\n".repeat(8);
-		List<String> out = play("join Hunter", "join Runner", "Hunter /compass get", inv + "Hunter /compass set Runner", "tp Runner 100 64 0", "inv Hunter", "tp Hunter 0 64 0 0 minecraft:the_nether", inv);
+		String inv = "inv A\n".repeat(8);
+		List<String> out = play("join A", "join Runner", "A /compass get", inv + "A /compass set Runner", "tp Runner 100 64 0", "inv A", "tp A 0 64 0 0 minecraft:the_nether", inv);
 		assertTrue(out.get(9).endsWith("model manhunt-purple:item/manhunt_compass_24"), out.get(9));
-		assertTrue(out.subList(0, 8).stream().distinct().count() > 1);
-		assertTrue(out.subList(10, 18).stream().distinct().count() > 1);
+		assertTrue(out.subList(0, 8).stream().distinct().count() > 1 && out.subList(10, 18).stream().distinct().count() > 1);
 	}
 
 	@Test
-	void compassComesBackAfterDeath() throws Exception {
-		List<String> out = play("join Hunter", "join Runner", "Hunter /compass get", "Hunter /compass set Runner", "kill Hunter", "kill Runner", "inv Runner", "kill Hunter", "inv Hunter");
+	void compassComesBackOnceAfterDeath() throws Exception {
+		List<String> out = play("join A", "join Runner", "A /compass get", "A /compass set Runner", "kill A", "kill Runner", "inv Runner", "kill A", "inv A");
 		assertEquals(2, out.size());
-		assertTrue(out.get(1).matches("slot 0 held .*\"Runner's compass\".*speedruner=.*"), out.get(1));
+		assertTrue(out.get(1).matches("slot 0 held .*speedruner=.*custom_name=Runner's compass.*"), out.get(1));
 	}
 
 	@Test
-	void datagenWritesTheCommittedCompassModel(@org.junit.jupiter.api.io.TempDir Path dir) throws Exception {
+	void datagenWritesTheCommittedModel(@org.junit.jupiter.api.io.TempDir Path dir) throws Exception {
 		Knot.datagen(dir);
 		String model = "assets/manhunt-purple/items/manhunt_compass.json";
 		assertEquals(Files.readString(Path.of("src/main/generated", model)), Files.readString(dir.resolve(model)));

@@ -7,16 +7,13 @@ public class class_1297 implements class_11566 {
 	public final String name;
 	public final UUID uuid;
 	public class_1937 world;
-	public double x;
-	public double y;
-	public double z;
+	public double x, y = 64, z;
 	public float yaw;
 
 	public class_1297(class_1937 world, String name, UUID uuid) {
 		this.world = world;
 		this.name = name;
 		this.uuid = uuid;
-		this.y = 64;
 		world.entities.add(this);
 	}
 

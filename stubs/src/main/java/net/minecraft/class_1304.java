@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's EquipmentSlot (class_1304); field_6173 is the main hand.
+// Stand-in for Minecraft's EquipmentSlot (class_1304); the stand-in game passes no slot.
 package net.minecraft;
 
-public enum class_1304 {
-	field_6173
-}
+public enum class_1304 { }

@@ -4,7 +4,7 @@ package com.mojang.brigadier;
 import com.mojang.brigadier.builder.ArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import java.util.HashMap;
+import java.util.*;
 
 public class CommandDispatcher<S> {
 	private final ArgumentBuilder<S> root = new ArgumentBuilder<>("", null);
@@ -15,12 +15,8 @@ public class CommandDispatcher<S> {
 		ArgumentBuilder<S> node = root;
 		HashMap<String, Object> arguments = new HashMap<>();
 		for (String word : input.trim().split(" +")) {
-			ArgumentBuilder<S> literal = node.children.stream().filter(child -> child.type == null && child.name.equals(word)).findFirst().orElse(null);
-			node = literal != null ? literal : node.children.stream().filter(child -> child.type != null).findFirst().orElse(null);
-			if (node == null) {
-				break;
-			}
-			if (node.type != null) {
+			node = node == null ? null : node.children.stream().filter(child -> child.type != null || child.name.equals(word)).min(Comparator.comparing(child -> child.type != null)).orElse(null);
+			if (node != null && node.type != null) {
 				arguments.put(node.name, node.type.apply(word));
 			}
 		}

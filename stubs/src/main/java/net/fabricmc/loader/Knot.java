@@ -51,14 +51,12 @@ public class Knot extends MixinServiceAbstract implements IClassProvider, IClass
 		gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
 		game = new ClassLoader(PARENT) {
 			protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-				if (!name.matches("(net\\.minecraft|net\\.fabricmc\\.(api|fabric)|com\\.mojang|purple)\\..*")) {
-					return super.loadClass(name, resolve);
+				Class<?> loaded = findLoadedClass(name);
+				if (loaded != null || !name.matches("(net\\.minecraft|net\\.fabricmc\\.(api|fabric)|com\\.mojang|purple)\\..*")) {
+					return loaded != null ? loaded : super.loadClass(name, resolve);
 				}
-				synchronized (getClassLoadingLock(name)) {
-					Class<?> loaded = findLoadedClass(name);
-					byte[] bytes = loaded == null ? transformer.transformClassBytes(name, name, bytes(name)) : null;
-					return loaded != null ? loaded : defineClass(name, bytes, 0, bytes.length);
-				}
+				byte[] bytes = transformer.transformClassBytes(name, name, bytes(name));
+				return defineClass(name, bytes, 0, bytes.length);
 			}
 		};
 		entrypoints("main", "onInitialize");
@@ -83,8 +81,8 @@ public class Knot extends MixinServiceAbstract implements IClassProvider, IClass
 
 	private static byte[] bytes(String name) throws ClassNotFoundException {
 		try (InputStream in = PARENT.getResourceAsStream(name.replace('.', '/') + ".class")) {
-			return Objects.requireNonNull(in).readAllBytes();
-		} catch (IOException | NullPointerException e) {
+			return in.readAllBytes();
+		} catch (Exception e) {
 			throw new ClassNotFoundException(name, e);
 		}
 	}

@@ -15,7 +15,6 @@ import net.minecraft.*;
 public class MinecraftServer {
 	public final PrintStream out;
 	public final Map<String, class_3218> worlds = new LinkedHashMap<>();
-	private final Map<class_5321<class_1937>, class_638> clientWorlds = new HashMap<>();
 	private final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
 
 	private MinecraftServer(PrintStream out) {
@@ -23,7 +22,6 @@ public class MinecraftServer {
 		for (String name : List.of("overworld", "the_nether")) {
 			class_5321<class_1937> key = class_5321.method_29179(class_7924.field_41223, class_2960.method_60655("minecraft", name));
 			worlds.put(key.toString(), new class_3218(key));
-			clientWorlds.put(key, new class_638(key));
 		}
 	}
 
@@ -89,8 +87,7 @@ public class MinecraftServer {
 				if (!stack.method_7960()) {
 					List<String> tooltip = new ArrayList<>();
 					stack.method_7909().method_67187(stack, new class_1792.class_9635(), new class_10712(), text -> tooltip.add(text.getString()), new class_1836());
-					out.println("slot " + slot + (slot == player.selectedSlot ? " held " : " ") + stack.method_7909().settings.key + " \"" + Objects.requireNonNullElse(stack.method_58694(class_9334.field_49631), stack.method_7909().settings.key)
-						+ "\" tooltip " + tooltip + " components " + stack.components + " model " + draw(stack, player));
+					out.println("slot " + slot + (slot == player.selectedSlot ? " held " : " ") + stack.method_7909().settings.key + " tooltip " + tooltip + " components " + stack.components + " model " + draw(stack, player));
 				}
 			}
 		} else {
@@ -104,7 +101,7 @@ public class MinecraftServer {
 				for (int slot = 0; entity instanceof class_3222 player && slot < 36; slot++) {
 					class_1799 stack = player.method_31548().get(slot);
 					if (!stack.method_7960()) {
-						stack.method_7909().method_7888(stack, world, player, slot == player.selectedSlot ? class_1304.field_6173 : null);
+						stack.method_7909().method_7888(stack, world, player, null);
 					}
 				}
 			}
@@ -120,7 +117,7 @@ public class MinecraftServer {
 			}
 			JsonObject model = JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject().getAsJsonObject("model");
 			class_1800 property = class_10482.field_55408.get(class_2960.method_60654(model.get("property").getAsString())).decode(model);
-			float value = property.method_65644(stack, clientWorlds.get(holder.world.method_27983()), holder, 0) * model.get("scale").getAsFloat();
+			float value = property.method_65644(stack, new class_638(holder.world.method_27983()), holder, 0) * model.get("scale").getAsFloat();
 			String frame = "none";
 			for (JsonElement entry : model.getAsJsonArray("entries")) {
 				if (entry.getAsJsonObject().get("threshold").getAsFloat() <= value) {

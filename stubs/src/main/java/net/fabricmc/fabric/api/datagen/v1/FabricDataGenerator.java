@@ -2,24 +2,23 @@
 package net.fabricmc.fabric.api.datagen.v1;
 
 import java.nio.file.Path;
-import java.util.*;
+import java.util.ArrayList;
 import net.fabricmc.fabric.api.client.datagen.v1.provider.FabricModelProvider;
 
-public final class FabricDataGenerator {
+public final class FabricDataGenerator extends ArrayList<FabricModelProvider> {
 	private final FabricDataOutput output;
-	private final List<FabricModelProvider> providers = new ArrayList<>();
 
 	public FabricDataGenerator(Path path) { output = new FabricDataOutput(path); }
 	public Pack createPack() { return new Pack(); }
 
 	public void run() throws Exception {
-		for (FabricModelProvider provider : providers) { provider.run(); }
+		for (FabricModelProvider provider : this) { provider.run(); }
 	}
 
 	public final class Pack {
 		public <T extends FabricModelProvider> T addProvider(Factory<T> factory) {
 			T provider = factory.create(output);
-			providers.add(provider);
+			add(provider);
 			return provider;
 		}
 

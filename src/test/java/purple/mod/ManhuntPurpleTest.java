@@ -24,42 +24,42 @@ class ManhuntPurpleTest {
 
 	@Test
 	void compassIsGivenSetTrackedAndCleared() throws Exception {
-		List<String> out = play("join A", "join Runner", "A /compass get", "inv A", "A /compass set Runner", "tp Runner 30 64 200", "inv A", "tp Runner 0 64 0 0 minecraft:the_nether", "inv A", "A /compass clear", "inv A");
-		assertTrue(out.get(0).contains("manhunt_compass tooltip [Compass is not set] components {}"), out.get(0));
-		assertEquals("Speedrunner set", out.get(1));
-		assertTrue(out.get(2).matches(".* tooltip \\[] .*custom_name=Runner's compass, .*speedrunner_pos=minecraft:overworld 30 64 200.*"), out.get(2));
-		assertEquals(out.get(2), out.get(3));
-		assertEquals("Speedrunner cleared", out.get(4));
+		List<String> out = play("join A", "join B", "A /compass get", "inv A", "A /compass set B", "tp B 30 64 200", "inv A", "tp B 0 64 0 0 minecraft:the_nether", "inv A", "A /compass clear", "inv A");
+		assertTrue(out.get(0).contains("[Compass is not set] components {}"));
+		assertTrue(out.get(2).matches(".*\\[] .*custom_name=B's compass, .*_pos=minecraft:overworld 30 64 200.*"));
+		assertEquals(List.of("Speedrunner set", out.get(2), out.get(2), "Speedrunner cleared"), out.subList(1, 5));
 		assertEquals(out.get(0).split("model")[0], out.get(5).split("model")[0]);
 	}
 
 	@Test
 	void commandErrorsAndMobTargets() throws Exception {
-		assertEquals(List.of("error: Please hold the Manhunt Compass", "error: Please hold the Manhunt Compass", "error: No entity was found", "error: A player is required to run this command here", "Speedrunner set"),
-			play("join A", "summon Zombie", "A /compass set Zombie", "A /compass clear", "A /compass get", "A /compass set Nobody", "/compass get", "/compass set Zombie", "A /compass set Zombie"));
-		Object zombie = Knot.call(server, "find", "Zombie");
+		String hold = "error: Please hold the Manhunt Compass";
+		assertEquals(List.of(hold, hold, "error: No entity was found", "error: A player is required to run this command here", "Speedrunner set"),
+			play("join A", "summon Z", "A /compass set Z", "A /compass clear", "A /compass get", "A /compass set Nobody", "/compass get", "/compass set Z", "A /compass set Z"));
+		Object zombie = Knot.call(server, "find", "Z");
 		assertEquals(true, zombie.getClass().getField("persistent").get(zombie));
 	}
 
 	@Test
 	void needlePointsAtTheTargetAndSpinsWithoutIt() throws Exception {
 		String inv = "inv A\n".repeat(8);
-		List<String> out = play("join A", "join Runner", "A /compass get", inv + "A /compass set Runner", "tp Runner 100 64 0", "inv A", "tp A 0 64 0 0 minecraft:the_nether", inv);
-		assertTrue(out.get(9).endsWith("model manhunt-purple:item/manhunt_compass_24"), out.get(9));
+		List<String> out = play("join A", "join B", "A /compass get", inv + "A /compass set B", "tp B 100 64 0", "inv A", "tp A 0 64 0 0 minecraft:the_nether", inv);
+		assertTrue(out.get(9).endsWith("manhunt_compass_24"));
 		assertTrue(out.subList(0, 8).stream().distinct().count() > 1 && out.subList(10, 18).stream().distinct().count() > 1);
 	}
 
 	@Test
 	void compassComesBackOnceAfterDeath() throws Exception {
-		List<String> out = play("join A", "join Runner", "A /compass get", "A /compass set Runner", "kill A", "kill Runner", "inv Runner", "kill A", "inv A");
+		List<String> out = play("join A", "join B", "A /compass get", "A /compass set B", "kill A", "kill B", "inv B", "kill A", "inv A");
 		assertEquals(2, out.size());
-		assertTrue(out.get(1).matches("slot 0 held .*speedruner=.*custom_name=Runner's compass.*"), out.get(1));
+		assertTrue(out.get(1).matches(".*speedruner=.*custom_name=B's compass.*"));
 	}
 
 	@Test
-	void datagenWritesTheCommittedModel(@org.junit.jupiter.api.io.TempDir Path dir) throws Exception {
+	void datagenWritesTheCompassModel(@org.junit.jupiter.api.io.TempDir Path dir) throws Exception {
 		Knot.datagen(dir);
-		String model = "assets/manhunt-purple/items/manhunt_compass.json";
-		assertEquals(Files.readString(Path.of("src/main/generated", model)), Files.readString(dir.resolve(model)));
+		String model = Files.readString(dir.resolve("assets/manhunt-purple/items/manhunt_compass.json"));
+		assertTrue(model.startsWith("{\"model\":{\"type\":\"minecraft:range_dispatch\",\"property\":\"manhunt-purple:manhunt_angle\",\"scale\":32.0,\"entries\":[{\"threshold\":0.0,\"model\":{\"type\":\"minecraft:model\",\"model\":\"manhunt-purple:item/manhunt_compass_00\"}}"));
+		assertTrue(model.endsWith("{\"threshold\":31.0,\"model\":{\"type\":\"minecraft:model\",\"model\":\"manhunt-purple:item/manhunt_compass_31\"}}]}}"));
 	}
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Fabric Loader: applies the mod's mixins with the real Mixin, calls the entrypoints and starts
-// the console game session, or with the argument "datagen" generates data into src/main/generated.
+// Stand-in for the Fabric Loader: applies the mixins with the real Mixin, calls the entrypoints and starts the
+// console game session, or with the arguments "datagen DIR" generates data into DIR.
 package net.fabricmc.loader;
 
 import com.google.gson.*;
@@ -25,7 +25,7 @@ public class Knot extends MixinServiceAbstract implements IClassProvider, IClass
 
 	public static void main(String[] args) throws Exception {
 		if (args.length > 0 && args[0].equals("datagen")) {
-			datagen(Path.of("src/main/generated"));
+			datagen(Path.of(args[1]));
 		} else {
 			call(boot().loadClass("net.minecraft.server.MinecraftServer"), "play", new BufferedReader(new InputStreamReader(System.in)), System.out);
 		}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's integrated server with its client: the console game session; a tick follows each line.
+// Stand-in for Minecraft's integrated server and client: the console game session, a tick after each line.
 package net.minecraft.server;
 
 import com.google.gson.*;
@@ -87,7 +87,7 @@ public class MinecraftServer {
 				if (!stack.method_7960()) {
 					List<String> tooltip = new ArrayList<>();
 					stack.method_7909().method_67187(stack, new class_1792.class_9635(), new class_10712(), text -> tooltip.add(text.getString()), new class_1836());
-					out.println("slot " + slot + (slot == player.selectedSlot ? " held " : " ") + stack.method_7909().settings.key + " tooltip " + tooltip + " components " + stack.components + " model " + draw(stack, player));
+					out.println("slot " + slot + (slot == 0 ? " held " : " ") + stack.method_7909().settings.key + " tooltip " + tooltip + " components " + stack.components + " model " + draw(stack, player));
 				}
 			}
 		} else {
@@ -116,7 +116,7 @@ public class MinecraftServer {
 				return "none: no model found for " + id;
 			}
 			JsonObject model = JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject().getAsJsonObject("model");
-			class_1800 property = class_10482.field_55408.get(class_2960.method_60654(model.get("property").getAsString())).decode(model);
+			class_1800 property = class_10482.field_55408.entrySet().stream().filter(codec -> codec.getKey().toString().equals(model.get("property").getAsString())).findFirst().get().getValue().decode(model);
 			float value = property.method_65644(stack, new class_638(holder.world.method_27983()), holder, 0) * model.get("scale").getAsFloat();
 			String frame = "none";
 			for (JsonElement entry : model.getAsJsonArray("entries")) {

@@ -16,11 +16,7 @@ public final class FabricDataGenerator extends ArrayList<FabricModelProvider> {
 	}
 
 	public final class Pack {
-		public <T extends FabricModelProvider> T addProvider(Factory<T> factory) {
-			T provider = factory.create(output);
-			add(provider);
-			return provider;
-		}
+		public void addProvider(Factory<? extends FabricModelProvider> factory) { add(factory.create(output)); }
 
 		public interface Factory<T> { T create(FabricDataOutput output); }
 	}

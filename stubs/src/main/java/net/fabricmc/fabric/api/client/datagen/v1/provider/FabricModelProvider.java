@@ -2,6 +2,7 @@
 package net.fabricmc.fabric.api.client.datagen.v1.provider;
 
 import java.nio.file.*;
+import java.util.Objects;
 import java.util.stream.Collectors;
 import net.fabricmc.fabric.api.datagen.v1.FabricDataOutput;
 import net.minecraft.*;
@@ -19,10 +20,7 @@ public abstract class FabricModelProvider {
 		generateItemModels(items);
 		for (class_1792 item : items.field_55245.keySet()) {
 			class_10448 model = items.field_55245.get(item);
-			class_2960 property = class_2378.idOf(class_10482.field_55408, model.property().method_65643());
-			if (property == null) {
-				throw new IllegalStateException("the codec of " + model.property() + " is registered under no id");
-			}
+			class_2960 property = Objects.requireNonNull(class_2378.idOf(class_10482.field_55408, model.property().method_65643()), "the property's codec is registered under no id");
 			String entries = model.entries().stream().map(entry -> String.format("{\"threshold\":%s,\"model\":{\"type\":\"minecraft:model\",\"model\":\"%s\"}}", entry.threshold(), entry.model()))
 				.collect(Collectors.joining(","));
 			class_2960 id = item.settings.key.value;

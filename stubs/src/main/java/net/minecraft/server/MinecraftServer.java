@@ -14,7 +14,7 @@ import net.minecraft.*;
 
 public class MinecraftServer {
 	public final PrintStream out;
-	public final Map<String, class_3218> worlds = new LinkedHashMap<>();
+	private final Map<String, class_3218> worlds = new LinkedHashMap<>();
 	private final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
 
 	private MinecraftServer(PrintStream out) {

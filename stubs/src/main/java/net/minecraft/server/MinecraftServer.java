@@ -87,7 +87,7 @@ public class MinecraftServer {
 				if (!stack.method_7960()) {
 					List<String> tooltip = new ArrayList<>();
 					stack.method_7909().method_67187(stack, new class_1792.class_9635(), new class_10712(), text -> tooltip.add(text.getString()), new class_1836());
-					out.println("slot " + slot + (slot == 0 ? " held " : " ") + stack.method_7909().settings.key + " tooltip " + tooltip + " components " + stack.components + " model " + draw(stack, player));
+					out.println("slot " + slot + (slot == 0 ? " held " : " ") + stack.method_7909().settings.key + " \"" + Objects.requireNonNullElse(stack.method_58694(class_9334.field_49631), stack.method_7909().settings.key) + "\" tooltip " + tooltip + " components " + stack.components + " model " + draw(stack, player));
 				}
 			}
 		} else {

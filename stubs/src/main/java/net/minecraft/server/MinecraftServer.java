@@ -49,8 +49,9 @@ public class MinecraftServer {
 		String[] words = line.split(" +");
 		class_3218 overworld = worlds.get("minecraft:overworld");
 		class_1297 entity = find(words[words.length > 1 ? 1 : 0]);
-		if (line.startsWith("/") || words.length > 1 && words[1].startsWith("/") && find(words[0]) instanceof class_3222) {
-			class_2168 source = new class_2168(this, line.startsWith("/") ? null : find(words[0]));
+		class_1297 typist = line.startsWith("/") ? null : find(words[0]);
+		if (line.startsWith("/") || words.length > 1 && words[1].startsWith("/") && typist instanceof class_3222) {
+			class_2168 source = new class_2168(this, typist);
 			try {
 				dispatcher.execute(line.substring(line.indexOf('/') + 1), source);
 			} catch (CommandSyntaxException e) {

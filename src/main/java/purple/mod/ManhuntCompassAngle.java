@@ -26,9 +26,9 @@ public record ManhuntCompassAngle() implements class_1800 {
 	public float method_65644(@NonNull class_1799 stack, @Nullable class_638 world, @Nullable class_11566 owner, int modelSeed) {
 		class_4208 pos = stack.method_58694(ModComponets.SPEEDRUNNER_POS);
 
-		// A missing position, a missing world or a different dimension gives a fresh random value
+		// A missing position, world or holder, or a different dimension gives a fresh random value
 		// on each call, so the needle spins.
-		if (pos == null || world == null) {
+		if (pos == null || world == null || owner == null) {
 			return randomSpinAngle();
 		}
 		if (pos.comp_2207() != world.method_27983()) {

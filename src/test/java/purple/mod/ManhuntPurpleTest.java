@@ -6,6 +6,7 @@ import java.io.*;
 import java.nio.file.*;
 import java.util.List;
 import net.fabricmc.loader.Knot;
+import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
 class ManhuntPurpleTest {
@@ -46,6 +47,9 @@ class ManhuntPurpleTest {
 		List<String> out = play("join A", "join B", "A /compass get", inv + "A /compass set B", "tp B 100 64 0", "inv A", "tp A 0 64 0 0 minecraft:the_nether", inv);
 		assertTrue(out.get(9).endsWith("manhunt_compass_24"));
 		assertTrue(out.subList(0, 8).stream().distinct().count() > 1 && out.subList(10, 18).stream().distinct().count() > 1);
+		class_1799 stack = new class_1799(null);
+		stack.method_57379(ModComponets.SPEEDRUNNER_POS, new class_4208(null, new class_2338(0, 64, 0)));
+		assertTrue(new ManhuntCompassAngle().method_65644(stack, new class_638(null), null, 0) < 1);
 	}
 
 	@Test

@@ -34,7 +34,7 @@ public record ManhuntCompassAngle() implements class_1800 {
 		if (pos.comp_2207() != world.method_27983()) {
 			return randomSpinAngle();
 		}
-		return (float) noramlAngleFromPos(owner, pos.comp_2208());
+		return (float) normalAngleFromPos(owner, pos.comp_2208());
 	}
 
 	@Override
@@ -51,7 +51,7 @@ public record ManhuntCompassAngle() implements class_1800 {
 		return Math.atan2(blockPosCenter.method_10215() - holeAt.method_10215(), blockPosCenter.method_10216() - holeAt.method_10216()) / ((float) Math.PI * 2.0F);
 	}
 
-	public static double noramlAngleFromPos(class_11566 owner, @NonNull class_2338 blockPos) {
+	public static double normalAngleFromPos(class_11566 owner, @NonNull class_2338 blockPos) {
 		float getAngleDirection = (float)getAngleFromEntityToPos(owner, blockPos); //angle to the block as a fraction of a full turn
 		float holderAngle = class_3532.method_15341((float)owner.method_73188() / 360.0F, 1.0F);
 		float finalA = (getAngleDirection - holderAngle) - 0.25F;

@@ -44,7 +44,7 @@ public record ManhuntCompassAngle() implements RangeSelectItemModelProperty {
       } else if (itemOwner == null) {
          return randomSpinAngle();
       } else {
-         return (float)noramlAngleFromPos(itemOwner,globalPos.pos());
+         return (float)normalAngleFromPos(itemOwner,globalPos.pos());
       }
    }
 
@@ -59,7 +59,7 @@ public record ManhuntCompassAngle() implements RangeSelectItemModelProperty {
       return Math.atan2(vec3.z() - vec32.z(),vec3.x() - vec32.x()) / 6.2831854820251465;
    }
 
-   public static double noramlAngleFromPos(ItemOwner itemOwner, @NonNull BlockPos blockPos) {
+   public static double normalAngleFromPos(ItemOwner itemOwner, @NonNull BlockPos blockPos) {
 
       float angle = (float)getAngleFromEntityToPos(itemOwner, blockPos);
       float holderAngle = Mth.positiveModulo(itemOwner.getVisualRotationYInDegrees() / 360.0F,1.0F);

@@ -26,7 +26,7 @@ public class ManhuntCompass extends class_1792{
 	
 	@Nullable 
 	public static UUID getSpeedRunnerUUID(class_1799 stack) {
-		String speedrunner_string = stack.method_58694(ModComponets.SPEED_RUNNER_UUID_STRING);
+		String speedrunner_string = stack.method_58694(ModComponents.SPEED_RUNNER_UUID_STRING);
 		
 		// Any text in the component that is not a valid UUID makes UUID.fromString throw; the
 		// method returns null only when the component is absent.
@@ -60,7 +60,7 @@ public class ManhuntCompass extends class_1792{
 		// The dimension key is stored with the block position so that ManhuntCompassAngle can tell
 		// when the holder is in another dimension.
 		class_4208 pos = new class_4208(speedrunner.method_73183().method_27983(), speedrunner.method_24515());
-		stack.method_57379(ModComponets.SPEEDRUNNER_POS, pos);
+		stack.method_57379(ModComponents.SPEEDRUNNER_POS, pos);
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public class ManhuntCompass extends class_1792{
 			@NonNull class_1836 type) 
 	{
 		// This tooltip line appears only while no target UUID is stored.
-		if (stack.method_58694(ModComponets.SPEED_RUNNER_UUID_STRING) == null) {
+		if (stack.method_58694(ModComponents.SPEED_RUNNER_UUID_STRING) == null) {
 			textConsumer.accept(class_2561.method_43471("Compass is not set"));
 		}
 	}
@@ -84,7 +84,7 @@ public class ManhuntCompass extends class_1792{
 		
 		// getSpeedRunnerUUID parses this text back with UUID.fromString, so it must stay in UUID
 		// form.
-		compassStack.method_57379(ModComponets.SPEED_RUNNER_UUID_STRING, speedRunner.method_5845());
+		compassStack.method_57379(ModComponents.SPEED_RUNNER_UUID_STRING, speedRunner.method_5845());
 		compassStack.method_57379(class_9334.field_49631 ,class_2561.method_43471(speedRunner.method_5477().getString() + "'s compass"));
 	}
 	
@@ -93,8 +93,8 @@ public class ManhuntCompass extends class_1792{
 	 * the last spot of the old target.
 	 */
 	public static void removeTarget(class_1799 compass) {
-		compass.method_57379(ModComponets.SPEED_RUNNER_UUID_STRING, null);
-		compass.method_57379(ModComponets.SPEEDRUNNER_POS, null);
+		compass.method_57379(ModComponents.SPEED_RUNNER_UUID_STRING, null);
+		compass.method_57379(ModComponents.SPEEDRUNNER_POS, null);
 		compass.method_57379(class_9334.field_49631, null);
 		
 	}

@@ -24,7 +24,7 @@ public record ManhuntCompassAngle() implements class_1800 {
 
 	@Override
 	public float method_65644(@NonNull class_1799 stack, @Nullable class_638 world, @Nullable class_11566 owner, int modelSeed) {
-		class_4208 pos = stack.method_58694(ModComponets.SPEEDRUNNER_POS);
+		class_4208 pos = stack.method_58694(ModComponents.SPEEDRUNNER_POS);
 
 		// A missing position, world or holder, or a different dimension gives a fresh random value
 		// on each call, so the needle spins.

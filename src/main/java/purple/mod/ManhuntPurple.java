@@ -50,9 +50,9 @@ public class ManhuntPurple implements ModInitializer {
 
 	@Override
 	public void onInitialize() {
-		// The body is empty. Calling it loads ModComponets so that its static fields register the
+		// The body is empty. Calling it loads ModComponents so that its static fields register the
 		// components.
-		ModComponets.initialize();
+		ModComponents.initialize();
 		ServerPlayerEvents.AFTER_RESPAWN.register(new HunterDeathListener());
 		// Runs on each server start and sets this boolean rule to false in every loaded world.
 		ServerLifecycleEvents.SERVER_STARTED.register(server -> {

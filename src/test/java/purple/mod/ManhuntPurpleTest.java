@@ -48,7 +48,7 @@ class ManhuntPurpleTest {
 		assertTrue(out.get(9).endsWith("manhunt_compass_24"));
 		assertTrue(out.subList(0, 8).stream().distinct().count() > 1 && out.subList(10, 18).stream().distinct().count() > 1);
 		class_1799 stack = new class_1799(null);
-		stack.method_57379(ModComponets.SPEEDRUNNER_POS, new class_4208(null, new class_2338(0, 64, 0)));
+		stack.method_57379(ModComponents.SPEEDRUNNER_POS, new class_4208(null, new class_2338(0, 64, 0)));
 		assertTrue(new ManhuntCompassAngle().method_65644(stack, new class_638(null), null, 0) < 1);
 	}
 

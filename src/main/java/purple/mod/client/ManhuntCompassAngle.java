@@ -17,7 +17,7 @@ import net.minecraft.world.phys.Vec3;
 import org.jspecify.annotations.NonNull;
 import org.jspecify.annotations.Nullable;
 
-import purple.mod.ModComponets;
+import purple.mod.ModComponents;
 
 @Environment(value=EnvType.CLIENT)
 public record ManhuntCompassAngle() implements RangeSelectItemModelProperty {
@@ -34,7 +34,7 @@ public record ManhuntCompassAngle() implements RangeSelectItemModelProperty {
     * back to a random angle so the needle spins.
     */
    public float get(@NonNull ItemStack itemStack, @Nullable ClientLevel clientLevel, @Nullable ItemOwner itemOwner, int i) {
-      GlobalPos globalPos = itemStack.get(ModComponets.SPEEDRUNNER_POS);
+      GlobalPos globalPos = itemStack.get(ModComponents.SPEEDRUNNER_POS);
       if (globalPos == null) {
          return randomSpinAngle();
       } else if (clientLevel == null) {

@@ -10,7 +10,7 @@ import net.minecraft.class_9331;
 
 import org.jspecify.annotations.NonNull;
 
-public class ModComponets {
+public class ModComponents {
 
     /**
      * "speedruner" is the saved id. Renaming it would make stacks already holding a target lose

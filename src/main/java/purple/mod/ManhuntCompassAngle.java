@@ -44,21 +44,21 @@ public record ManhuntCompassAngle() implements class_1800 {
 
 	public static double getAngleFromEntityToPos(class_11566 owner, @NonNull class_2338 blockPos) {
 		class_243 blockPosCenter = class_243.method_24953(blockPos);
-		class_243 holeAt = owner.method_73189();
+		class_243 holderPos = owner.method_73189();
 
 		// This gives a signed fraction of a full turn, in (-0.5, 0.5]. A target straight along +z
 		// gives atan2(1, 0) / 2π = 0.25.
-		return Math.atan2(blockPosCenter.method_10215() - holeAt.method_10215(), blockPosCenter.method_10216() - holeAt.method_10216()) / ((float) Math.PI * 2.0F);
+		return Math.atan2(blockPosCenter.method_10215() - holderPos.method_10215(), blockPosCenter.method_10216() - holderPos.method_10216()) / ((float) Math.PI * 2.0F);
 	}
 
 	public static double normalAngleFromPos(class_11566 owner, @NonNull class_2338 blockPos) {
-		float getAngleDirection = (float)getAngleFromEntityToPos(owner, blockPos); //angle to the block as a fraction of a full turn
-		float holderAngle = class_3532.method_15341((float)owner.method_73188() / 360.0F, 1.0F);
-		float finalA = (getAngleDirection - holderAngle) - 0.25F;
+		float angle = (float)getAngleFromEntityToPos(owner, blockPos); //angle to the block as a fraction of a full turn
+		float holderAngle = class_3532.method_15341(owner.method_73188() / 360.0F, 1.0F);
+		float finalA = (angle - holderAngle) - 0.25F;
 
 		// The value is cut to thousandths and wrapped into [0, 1). For example, finalA = -0.3
 		// becomes -300, and floorMod(-300, 1000) = 700, which returns 0.7.
-		return (float)Math.floorMod((long)(finalA * 1000.0F), 1000) / 1000.0F;
+		return Math.floorMod((long)(finalA * 1000.0F), 1000) / 1000.0F;
 	}
 
 

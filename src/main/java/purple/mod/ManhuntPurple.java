@@ -38,7 +38,7 @@ import org.slf4j.LoggerFactory;
 
 public class ManhuntPurple implements ModInitializer {
 	public static final String MOD_ID = "manhunt-purple";
-	public static final Logger LOGGER = LoggerFactory.getLogger("manhunt-purple");
+	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
 	/**
 	 * Keyed by player UUID and read on every respawn of that player. Nothing here removes entries,
@@ -63,7 +63,7 @@ public class ManhuntPurple implements ModInitializer {
 
 		
 		// Registers three subcommands: "set" with the speedrunner argument, "clear", and "get".
-		CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, enviorment) -> {
+		CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> {
 			dispatcher.register(class_2170.method_9247("compass")
 				.then(class_2170.method_9247("set")
 					.then(class_2170.method_9244("speedrunner", class_2186.method_9309())
@@ -74,8 +74,8 @@ public class ManhuntPurple implements ModInitializer {
 			);
 		});
 
-		ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register(iItemGroup -> {
-			iItemGroup.method_45421(MANHUNT_COMPASS);
+		ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register(entries -> {
+			entries.method_45421(MANHUNT_COMPASS);
 		});
 		
 		

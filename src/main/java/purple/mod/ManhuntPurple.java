@@ -106,12 +106,12 @@ public class ManhuntPurple implements ModInitializer {
 		if (context.getSource().method_9228() instanceof class_1309 hunter) {
 			class_1297 speedrunner = class_2186.method_9313(context, "speedrunner");
 
-			class_1799 items = hunter.method_6047();
-			if (items.method_7909() instanceof ManhuntCompass) {
+			class_1799 heldStack = hunter.method_6047();
+			if (heldStack.method_7909() instanceof ManhuntCompass) {
 				// The old target is cleared first, so no stale position stays on the stack until
 				// the next update.
-				ManhuntCompass.removeTarget(items);
-				ManhuntCompass.setTarget(items, speedrunner);
+				ManhuntCompass.removeTarget(heldStack);
+				ManhuntCompass.setTarget(heldStack, speedrunner);
 				context.getSource().method_9226(() -> class_2561.method_43471("Speedrunner set"), false);
 				return 1;
 			}
@@ -126,9 +126,9 @@ public class ManhuntPurple implements ModInitializer {
 	private static int speedRunnerClearCommand(CommandContext<class_2168> context) {
 		if (context.getSource().method_9228() instanceof class_1309 hunter) {
 			
-			class_1799 items = hunter.method_6047();
-			if (items.method_7909() instanceof ManhuntCompass) {
-				ManhuntCompass.removeTarget(items);
+			class_1799 heldStack = hunter.method_6047();
+			if (heldStack.method_7909() instanceof ManhuntCompass) {
+				ManhuntCompass.removeTarget(heldStack);
 
 				context.getSource().method_9226(() -> class_2561.method_43471("Speedrunner cleared"), false);
 				return 1;

@@ -17,7 +17,7 @@ import purple.mod.ManhuntPurple;
 public abstract class PlayerEntityMixin {
     // Takes the manhunt compasses out of the inventory on death and keeps copies for recovery
     @Inject(method = "method_6078", at = @At("HEAD"))
-    private void GetCompass(class_1282 damageSource, CallbackInfo callbackInfo) {
+    private void takeCompasses(class_1282 damageSource, CallbackInfo callbackInfo) {
         class_3222 player = (class_3222)(Object) this;
 
         ArrayList<class_1799> compasses = new ArrayList<>();

@@ -19,14 +19,11 @@ import org.jspecify.annotations.Nullable;
 
 import purple.mod.ModComponents;
 
-@Environment(value=EnvType.CLIENT)
+@Environment(EnvType.CLIENT)
 public record ManhuntCompassAngle() implements RangeSelectItemModelProperty {
    public static final @NonNull MapCodec<ManhuntCompassAngle> CODEC = RecordCodecBuilder.mapCodec((instance) -> {
       return instance.point(new ManhuntCompassAngle());
    });
-
-   public ManhuntCompassAngle() {
-   }
 
 
    /**

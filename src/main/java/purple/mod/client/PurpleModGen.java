@@ -19,9 +19,6 @@ import purple.mod.ManhuntPurple;
 
 @Environment(EnvType.CLIENT)
 public class PurpleModGen implements DataGeneratorEntrypoint {
-   public PurpleModGen() {
-   }
-
    @Override
    public void onInitializeDataGenerator(@NonNull FabricDataGenerator fabricDataGenerator) {
       FabricDataGenerator.Pack pack = fabricDataGenerator.createPack();

@@ -30,7 +30,7 @@ public record ManhuntCompassAngle() implements RangeSelectItemModelProperty {
     * Any missing piece (no tracked position, no level, no holder, or a different dimension) falls
     * back to a random angle so the needle spins.
     */
-   public float get(@NonNull ItemStack itemStack, @Nullable ClientLevel clientLevel, @Nullable ItemOwner itemOwner, int i) {
+   public float get(@NonNull ItemStack itemStack, @Nullable ClientLevel clientLevel, @Nullable ItemOwner itemOwner, int modelSeed) {
       GlobalPos globalPos = itemStack.get(ModComponents.SPEEDRUNNER_POS);
       if (globalPos == null) {
          return randomSpinAngle();
@@ -50,10 +50,10 @@ public record ManhuntCompassAngle() implements RangeSelectItemModelProperty {
    }
 
    public static double getAngleFromEntityToPos(ItemOwner itemOwner, @NonNull BlockPos blockPos) {
-      Vec3 vec3 = Vec3.atCenterOf(blockPos);
-      Vec3 vec32 = itemOwner.position();
+      Vec3 blockPosCenter = Vec3.atCenterOf(blockPos);
+      Vec3 holderPos = itemOwner.position();
       // Turns from +x toward +z, in [-0.5, 0.5]; dividing by 2π converts radians to turns.
-      return Math.atan2(vec3.z() - vec32.z(),vec3.x() - vec32.x()) / 6.2831854820251465;
+      return Math.atan2(blockPosCenter.z() - holderPos.z(),blockPosCenter.x() - holderPos.x()) / 6.2831854820251465;
    }
 
    public static double normalAngleFromPos(ItemOwner itemOwner, @NonNull BlockPos blockPos) {
